@@ -49,6 +49,7 @@ public abstract class BaseRespsone implements Serializable {
     public String toXML() {
         XStream xStream = XStreamUtil.createUnderscoreXStream();
         xStream.alias("xml", this.getClass());
+        xStream.processAnnotations(this.getClass());
         return xStream.toXML(this);
     }
 }

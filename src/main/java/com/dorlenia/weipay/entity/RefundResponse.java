@@ -43,7 +43,7 @@ public class RefundResponse extends BaseRespsone {
     @XStreamAlias("err_code_des")
     private String errCodeDes;//错误代码描述   否  String(128)  错误返回的信息描述
     @XStreamAlias("fee_type")
-    private Integer feeType;//货币类型    否  String(8)  符合ISO4217标准的三位字母代码，默认人民币：CNY,其他值列表详见货币类型
+    private String feeType;//货币类型    否  String(8)  符合ISO4217标准的三位字母代码，默认人民币：CNY,其他值列表详见货币类型
     @XStreamAlias("mch_id")
     private String mchId;//商户号   是  String(32)  微信支付分配的商户号
     @XStreamAlias("nonce_str")
@@ -124,7 +124,7 @@ public class RefundResponse extends BaseRespsone {
         return errCodeDes;
     }
 
-    public Integer getFeeType() {
+    public String getFeeType() {
         return feeType;
     }
 
@@ -211,7 +211,7 @@ public class RefundResponse extends BaseRespsone {
         this.errCodeDes = errCodeDes;
     }
 
-    public void setFeeType(Integer feeType) {
+    public void setFeeType(String feeType) {
         this.feeType = feeType;
     }
 
