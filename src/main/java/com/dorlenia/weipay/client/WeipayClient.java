@@ -16,6 +16,7 @@ import com.dorlenia.weipay.entity.UnifiedOrderRequest;
 import com.dorlenia.weipay.entity.UnifiedOrderResponse;
 import com.dorlenia.weipay.utils.XStreamUtil;
 import com.thoughtworks.xstream.XStream;
+import com.thoughtworks.xstream.core.Caching;
 import com.thoughtworks.xstream.security.NoTypePermission;
 import com.thoughtworks.xstream.security.NullPermission;
 import com.thoughtworks.xstream.security.PrimitiveTypePermission;
@@ -106,8 +107,9 @@ public class WeipayClient {
 		String responseXml = unifiedOrderForString(unifiedOrderRequest);
 		// Every response has the root element xml, so the alias has to be rebound to the expected
 		// class right before each parse. The shared instance maps xml to whichever class was set
-		// last.
+		// last, once the class it cached for xml at an earlier parse is flushed.
 		xstream.alias("xml", UnifiedOrderResponse.class);
+		((Caching) xstream.getMapper()).flushCache();
 		return (UnifiedOrderResponse) xstream.fromXML(responseXml);
 	}
 	
@@ -140,6 +142,7 @@ public class WeipayClient {
 	public RefundQueryResponse refundQueryForResponse(RefundQueryRequest refundQueryRequest){
 		String responseXml = refundQueryForString(refundQueryRequest);
 		xstream.alias("xml", RefundQueryResponse.class);
+		((Caching) xstream.getMapper()).flushCache();
 		return (RefundQueryResponse) xstream.fromXML(responseXml);
 	}
 	
@@ -168,6 +171,7 @@ public class WeipayClient {
 	public CloseOrderResponse closeOrderForResponse(CloseOrderRequest closeOrderRequest){
 		String responseXml = closeOrderForString(closeOrderRequest);
 		xstream.alias("xml", CloseOrderResponse.class);
+		((Caching) xstream.getMapper()).flushCache();
 		return (CloseOrderResponse) xstream.fromXML(responseXml);
 	}
 	
@@ -196,6 +200,7 @@ public class WeipayClient {
 	public OrderQueryResponse orderQueryForResponse(OrderQueryRequest orderQueryRequest){
 		String responseXml = orderQueryForString(orderQueryRequest);
 		xstream.alias("xml", OrderQueryResponse.class);
+		((Caching) xstream.getMapper()).flushCache();
 		return (OrderQueryResponse) xstream.fromXML(responseXml);
 	}
 	
@@ -227,6 +232,7 @@ public class WeipayClient {
 		// is treated as bill data and never parsed.
 		if (responseXml.startsWith("<xml>")) {
 			xstream.alias("xml", DownloadBillResponse.class);
+			((Caching) xstream.getMapper()).flushCache();
 			return (DownloadBillResponse) xstream.fromXML(responseXml);	
 		} else {
 			// 直接返回了数据
@@ -266,6 +272,7 @@ public class WeipayClient {
 	public RefundResponse refundForResponse(RefundRequest refundRequest) {
 		String refundResponseXml = refundForString(refundRequest);
 		xstream.alias("xml", RefundResponse.class);
+		((Caching) xstream.getMapper()).flushCache();
 		return (RefundResponse) xstream.fromXML(refundResponseXml);
 	}
 	
@@ -292,6 +299,7 @@ public class WeipayClient {
 	public ShortUrlResponse shorturlForResponse(ShortUrlRequest shortUrlRequest) {
 		String responseXml = shorturlForString(shortUrlRequest);
 		xstream.alias("xml", ShortUrlResponse.class);
+		((Caching) xstream.getMapper()).flushCache();
 		return (ShortUrlResponse) xstream.fromXML(responseXml);
 	}
 

@@ -90,6 +90,15 @@ public class WeipayClientTest {
 	}
 
 	@Test
+	public void oneClientParsesEachReplyIntoItsEndpointsClass() {
+		expect("/pay/unifiedorder", reply("prepay_id", "wx201"));
+		expect("/pay/orderquery", reply("trade_state", "NOTPAY"));
+
+		assertEquals("wx201", client.unifiedOrderForResponse(new UnifiedOrderRequest()).getPrepayId());
+		assertEquals("NOTPAY", client.orderQueryForResponse(new OrderQueryRequest()).getTradeState());
+	}
+
+	@Test
 	public void closeOrderParsesResultCode() {
 		CloseOrderRequest request = new CloseOrderRequest();
 		request.setOutTradeNo("T1");
