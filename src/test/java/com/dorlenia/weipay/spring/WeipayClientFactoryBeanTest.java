@@ -3,8 +3,8 @@ package com.dorlenia.weipay.spring;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 
-import java.io.InputStream;
 import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
 
 import org.junit.Test;
 
