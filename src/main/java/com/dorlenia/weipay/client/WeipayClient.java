@@ -100,6 +100,15 @@ public class WeipayClient {
 	}
 	
 	/**
+	 * Binds the root element xml to the response class about to be parsed. XStream caches the class
+	 * it resolved for each element name, so the cache is flushed for the new binding to count.
+	 */
+	private void aliasRoot(Class<?> responseClass) {
+		xstream.alias("xml", responseClass);
+		((Caching) xstream.getMapper()).flushCache();
+	}
+	
+	/**
 	 * Returns the parsed unifiedorder response entity of the request to weipay.
 	 * @param unifiedOrderRequest object
 	 */
@@ -107,9 +116,8 @@ public class WeipayClient {
 		String responseXml = unifiedOrderForString(unifiedOrderRequest);
 		// Every response has the root element xml, so the alias has to be rebound to the expected
 		// class right before each parse. The shared instance maps xml to whichever class was set
-		// last, once the class it cached for xml at an earlier parse is flushed.
-		xstream.alias("xml", UnifiedOrderResponse.class);
-		((Caching) xstream.getMapper()).flushCache();
+		// last.
+		aliasRoot(UnifiedOrderResponse.class);
 		return (UnifiedOrderResponse) xstream.fromXML(responseXml);
 	}
 	
@@ -141,8 +149,7 @@ public class WeipayClient {
 	 */
 	public RefundQueryResponse refundQueryForResponse(RefundQueryRequest refundQueryRequest){
 		String responseXml = refundQueryForString(refundQueryRequest);
-		xstream.alias("xml", RefundQueryResponse.class);
-		((Caching) xstream.getMapper()).flushCache();
+		aliasRoot(RefundQueryResponse.class);
 		return (RefundQueryResponse) xstream.fromXML(responseXml);
 	}
 	
@@ -170,8 +177,7 @@ public class WeipayClient {
 	 */
 	public CloseOrderResponse closeOrderForResponse(CloseOrderRequest closeOrderRequest){
 		String responseXml = closeOrderForString(closeOrderRequest);
-		xstream.alias("xml", CloseOrderResponse.class);
-		((Caching) xstream.getMapper()).flushCache();
+		aliasRoot(CloseOrderResponse.class);
 		return (CloseOrderResponse) xstream.fromXML(responseXml);
 	}
 	
@@ -199,8 +205,7 @@ public class WeipayClient {
 	 */
 	public OrderQueryResponse orderQueryForResponse(OrderQueryRequest orderQueryRequest){
 		String responseXml = orderQueryForString(orderQueryRequest);
-		xstream.alias("xml", OrderQueryResponse.class);
-		((Caching) xstream.getMapper()).flushCache();
+		aliasRoot(OrderQueryResponse.class);
 		return (OrderQueryResponse) xstream.fromXML(responseXml);
 	}
 	
@@ -231,8 +236,7 @@ public class WeipayClient {
 		// This is an exact prefix check. An XML reply that starts with whitespace or a declaration
 		// is treated as bill data and never parsed.
 		if (responseXml.startsWith("<xml>")) {
-			xstream.alias("xml", DownloadBillResponse.class);
-			((Caching) xstream.getMapper()).flushCache();
+			aliasRoot(DownloadBillResponse.class);
 			return (DownloadBillResponse) xstream.fromXML(responseXml);	
 		} else {
 			// 直接返回了数据
@@ -271,8 +275,7 @@ public class WeipayClient {
 	 */
 	public RefundResponse refundForResponse(RefundRequest refundRequest) {
 		String refundResponseXml = refundForString(refundRequest);
-		xstream.alias("xml", RefundResponse.class);
-		((Caching) xstream.getMapper()).flushCache();
+		aliasRoot(RefundResponse.class);
 		return (RefundResponse) xstream.fromXML(refundResponseXml);
 	}
 	
@@ -298,8 +301,7 @@ public class WeipayClient {
 	 */
 	public ShortUrlResponse shorturlForResponse(ShortUrlRequest shortUrlRequest) {
 		String responseXml = shorturlForString(shortUrlRequest);
-		xstream.alias("xml", ShortUrlResponse.class);
-		((Caching) xstream.getMapper()).flushCache();
+		aliasRoot(ShortUrlResponse.class);
 		return (ShortUrlResponse) xstream.fromXML(responseXml);
 	}
 
