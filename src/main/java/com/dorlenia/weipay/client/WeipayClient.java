@@ -100,12 +100,22 @@ public class WeipayClient {
 	}
 	
 	/**
-	 * Binds the root element xml to the response class about to be parsed. XStream caches the class
-	 * it resolved for each element name, so the cache is flushed for the new binding to count.
+	 * Parses a reply with the root element xml bound to the response class. XStream caches the class
+	 * it resolved for each element name, so the cache is flushed for the new binding to count. The
+	 * binding and the parse hold one lock, so concurrent calls on this client keep their own class.
 	 */
-	private void aliasRoot(Class<?> responseClass) {
+	private synchronized Object fromXML(String responseXml, Class<?> responseClass) {
 		xstream.alias("xml", responseClass);
 		((Caching) xstream.getMapper()).flushCache();
+		return xstream.fromXML(responseXml);
+	}
+	
+	/**
+	 * Writes a request under the same lock, because XStream binds xml to the request class when it
+	 * first reads that class's annotations.
+	 */
+	private synchronized String toXML(Object request) {
+		return xstream.toXML(request);
 	}
 	
 	/**
@@ -117,8 +127,7 @@ public class WeipayClient {
 		// Every response has the root element xml, so the alias has to be rebound to the expected
 		// class right before each parse. The shared instance maps xml to whichever class was set
 		// last.
-		aliasRoot(UnifiedOrderResponse.class);
-		return (UnifiedOrderResponse) xstream.fromXML(responseXml);
+		return (UnifiedOrderResponse) fromXML(responseXml, UnifiedOrderResponse.class);
 	}
 	
 	/**
@@ -126,7 +135,7 @@ public class WeipayClient {
 	 * @param unifiedOrderRequest object
 	 */
 	public String unifiedOrderForString(UnifiedOrderRequest unifiedOrderRequest) {
-		String requestXml = xstream.toXML(unifiedOrderRequest);
+		String requestXml = toXML(unifiedOrderRequest);
 		return unifiedOrderForString(requestXml);
 	}
 	
@@ -149,8 +158,7 @@ public class WeipayClient {
 	 */
 	public RefundQueryResponse refundQueryForResponse(RefundQueryRequest refundQueryRequest){
 		String responseXml = refundQueryForString(refundQueryRequest);
-		aliasRoot(RefundQueryResponse.class);
-		return (RefundQueryResponse) xstream.fromXML(responseXml);
+		return (RefundQueryResponse) fromXML(responseXml, RefundQueryResponse.class);
 	}
 	
 	/**
@@ -158,7 +166,7 @@ public class WeipayClient {
 	 * @param refundQueryRequest object
 	 */
 	public String refundQueryForString(RefundQueryRequest refundQueryRequest) {
-		String requestXml = xstream.toXML(refundQueryRequest);
+		String requestXml = toXML(refundQueryRequest);
 		return refundQueryForString(requestXml);
 	}
 	
@@ -177,8 +185,7 @@ public class WeipayClient {
 	 */
 	public CloseOrderResponse closeOrderForResponse(CloseOrderRequest closeOrderRequest){
 		String responseXml = closeOrderForString(closeOrderRequest);
-		aliasRoot(CloseOrderResponse.class);
-		return (CloseOrderResponse) xstream.fromXML(responseXml);
+		return (CloseOrderResponse) fromXML(responseXml, CloseOrderResponse.class);
 	}
 	
 	/**
@@ -186,7 +193,7 @@ public class WeipayClient {
 	 * @param closeOrderRequest object
 	 */
 	public String closeOrderForString(CloseOrderRequest closeOrderRequest) {
-		String requestXml = xstream.toXML(closeOrderRequest);
+		String requestXml = toXML(closeOrderRequest);
 		return closeOrderForString(requestXml);
 	}
 	
@@ -205,8 +212,7 @@ public class WeipayClient {
 	 */
 	public OrderQueryResponse orderQueryForResponse(OrderQueryRequest orderQueryRequest){
 		String responseXml = orderQueryForString(orderQueryRequest);
-		aliasRoot(OrderQueryResponse.class);
-		return (OrderQueryResponse) xstream.fromXML(responseXml);
+		return (OrderQueryResponse) fromXML(responseXml, OrderQueryResponse.class);
 	}
 	
 	/**
@@ -214,7 +220,7 @@ public class WeipayClient {
 	 * @param orderQueryRequest object
 	 */
 	public String orderQueryForString(OrderQueryRequest orderQueryRequest) {
-		String requestXml = xstream.toXML(orderQueryRequest);
+		String requestXml = toXML(orderQueryRequest);
 		return orderQueryForString(requestXml);
 	}
 
@@ -236,8 +242,7 @@ public class WeipayClient {
 		// This is an exact prefix check. An XML reply that starts with whitespace or a declaration
 		// is treated as bill data and never parsed.
 		if (responseXml.startsWith("<xml>")) {
-			aliasRoot(DownloadBillResponse.class);
-			return (DownloadBillResponse) xstream.fromXML(responseXml);	
+			return (DownloadBillResponse) fromXML(responseXml, DownloadBillResponse.class);
 		} else {
 			// 直接返回了数据
 			DownloadBillResponse _downloadBillResponse = new DownloadBillResponse();
@@ -255,7 +260,7 @@ public class WeipayClient {
 	 * @param downloadBillRequest object
 	 */
 	public String downloadBillForString(DownloadBillRequest downloadBillRequest) {
-		String requestXml = xstream.toXML(downloadBillRequest);
+		String requestXml = toXML(downloadBillRequest);
 		return downloadBillForString(requestXml);
 	}
 	
@@ -275,15 +280,14 @@ public class WeipayClient {
 	 */
 	public RefundResponse refundForResponse(RefundRequest refundRequest) {
 		String refundResponseXml = refundForString(refundRequest);
-		aliasRoot(RefundResponse.class);
-		return (RefundResponse) xstream.fromXML(refundResponseXml);
+		return (RefundResponse) fromXML(refundResponseXml, RefundResponse.class);
 	}
 	
 	/**
 	 * Writes the request entity as XML and posts it to the refund endpoint.
 	 */
 	public String refundForString(RefundRequest refundRequest) {
-		String refundRequestXml = xstream.toXML(refundRequest);
+		String refundRequestXml = toXML(refundRequest);
 		return refundForString(refundRequestXml);
 	}
 	
@@ -301,8 +305,7 @@ public class WeipayClient {
 	 */
 	public ShortUrlResponse shorturlForResponse(ShortUrlRequest shortUrlRequest) {
 		String responseXml = shorturlForString(shortUrlRequest);
-		aliasRoot(ShortUrlResponse.class);
-		return (ShortUrlResponse) xstream.fromXML(responseXml);
+		return (ShortUrlResponse) fromXML(responseXml, ShortUrlResponse.class);
 	}
 
 	/**
@@ -310,7 +313,7 @@ public class WeipayClient {
 	 * @param shortUrlRequest object
 	 */
 	public String shorturlForString(ShortUrlRequest shortUrlRequest) {
-		String requestXml = xstream.toXML(shortUrlRequest);
+		String requestXml = toXML(shortUrlRequest);
 		return shorturlForString(requestXml);
 	}
 

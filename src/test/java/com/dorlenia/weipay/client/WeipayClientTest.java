@@ -18,10 +18,18 @@ import com.dorlenia.weipay.entity.UnifiedOrderRequest;
 import com.dorlenia.weipay.entity.UnifiedOrderResponse;
 import com.dorlenia.weipay.spring.WeipayClientFactoryBean;
 
+import java.nio.charset.StandardCharsets;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
+import org.springframework.http.HttpStatus;
 import org.springframework.http.MediaType;
+import org.springframework.mock.http.client.MockClientHttpRequest;
+import org.springframework.mock.http.client.MockClientHttpResponse;
 import org.springframework.test.web.client.MockRestServiceServer;
 import org.springframework.test.web.client.ResponseActions;
 import org.springframework.web.client.RestTemplate;
@@ -96,6 +104,32 @@ public class WeipayClientTest {
 
 		assertEquals("wx201", client.unifiedOrderForResponse(new UnifiedOrderRequest()).getPrepayId());
 		assertEquals("NOTPAY", client.orderQueryForResponse(new OrderQueryRequest()).getTradeState());
+	}
+
+	@Test
+	public void oneClientParsesConcurrentRepliesEachIntoItsOwnClass() throws Exception {
+		RestTemplate restTemplate = new RestTemplate((uri, method) -> {
+			MockClientHttpRequest request = new MockClientHttpRequest(method, uri);
+			String reply = uri.getPath().endsWith("unifiedorder") ? reply("prepay_id", "wx201") : reply("trade_state", "NOTPAY");
+			request.setResponse(new MockClientHttpResponse(reply.getBytes(StandardCharsets.UTF_8), HttpStatus.OK));
+			return request;
+		});
+		WeipayClient shared = new WeipayClientFactoryBean(restTemplate).getObject();
+		ExecutorService pool = Executors.newFixedThreadPool(2);
+		try {
+			Future<?> orders = pool.submit(() -> {
+				for (int i = 0; i < 2000; i++)
+					assertEquals("wx201", shared.unifiedOrderForResponse(new UnifiedOrderRequest()).getPrepayId());
+			});
+			Future<?> queries = pool.submit(() -> {
+				for (int i = 0; i < 2000; i++)
+					assertEquals("NOTPAY", shared.orderQueryForResponse(new OrderQueryRequest()).getTradeState());
+			});
+			orders.get();
+			queries.get();
+		} finally {
+			pool.shutdownNow();
+		}
 	}
 
 	@Test
