@@ -3,10 +3,10 @@ package com.dorlenia.weipay.spring;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 
-import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 
 import org.junit.Test;
+import org.springframework.util.StreamUtils;
 
 /**
  * The client built from a PKCS12 client certificate, by classpath name and as bytes.
@@ -34,11 +34,7 @@ public class WeipayClientFactoryBeanTest {
 
 	private static byte[] readCertificate() throws Exception {
 		try (InputStream in = WeipayClientFactoryBeanTest.class.getClassLoader().getResourceAsStream(CERT)) {
-			ByteArrayOutputStream out = new ByteArrayOutputStream();
-			byte[] buffer = new byte[4096];
-			for (int n; (n = in.read(buffer)) > 0; )
-				out.write(buffer, 0, n);
-			return out.toByteArray();
+			return StreamUtils.copyToByteArray(in);
 		}
 	}
 }
