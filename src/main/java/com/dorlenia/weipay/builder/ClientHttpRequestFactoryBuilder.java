@@ -41,7 +41,7 @@ public class ClientHttpRequestFactoryBuilder {
     public ClientHttpRequestFactoryBuilder(String certPassword, String certFilename) {
     	// Leaves the connection manager null, so build creates its own pool that carries the
     	// client certificate.
-    	this(certPassword, certFilename, (PoolingHttpClientConnectionManager) null);
+    	this(certPassword, certFilename, null);
     }
     
     /**
@@ -51,7 +51,7 @@ public class ClientHttpRequestFactoryBuilder {
      */
     public ClientHttpRequestFactoryBuilder(String certPassword, byte[] certFilebody) {
     	// When bytes are given, the file name is never read.
-    	this(certPassword, null, certFilebody, (PoolingHttpClientConnectionManager) null);
+    	this(certPassword, null, certFilebody, null);
     }
     
     /**
@@ -61,7 +61,7 @@ public class ClientHttpRequestFactoryBuilder {
      * @param poolingHttpClientConnectionManager PoolingHttpClientConnectionManager
      */
     public ClientHttpRequestFactoryBuilder(String certPassword, String certFilename, PoolingHttpClientConnectionManager poolingHttpClientConnectionManager) {
-    	this(certPassword, certFilename, (byte[]) null, poolingHttpClientConnectionManager);
+    	this(certPassword, certFilename, null, poolingHttpClientConnectionManager);
     }
     
     /**
