@@ -98,15 +98,6 @@ public class WeipayClientTest {
 	}
 
 	@Test
-	public void oneClientParsesEachReplyIntoItsEndpointsClass() {
-		expect("/pay/unifiedorder", reply("prepay_id", "wx201"));
-		expect("/pay/orderquery", reply("trade_state", "NOTPAY"));
-
-		assertEquals("wx201", client.unifiedOrderForResponse(new UnifiedOrderRequest()).getPrepayId());
-		assertEquals("NOTPAY", client.orderQueryForResponse(new OrderQueryRequest()).getTradeState());
-	}
-
-	@Test
 	public void oneClientParsesConcurrentRepliesEachIntoItsOwnClass() throws Exception {
 		RestTemplate restTemplate = new RestTemplate((uri, method) -> {
 			MockClientHttpRequest request = new MockClientHttpRequest(method, uri);
